@@ -1,0 +1,54 @@
+package app.client;
+
+import net.minecraft.class_1160;
+import net.minecraft.class_1309;
+import net.minecraft.class_310;
+import net.minecraft.class_3882;
+import net.minecraft.class_3883;
+import net.minecraft.class_3887;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_583;
+import net.minecraft.class_742;
+
+public final class HatLayer<T extends class_1309, M extends class_583<T> & class_3882> extends class_3887<T, M> {
+    public HatLayer(class_3883<T, M> renderer) {
+        super(renderer);
+    }
+
+    @Override
+    public void method_4199(class_4587 m, class_4597 vcp, int i, T e, float ls, float lsa, float t, float nhy, float hp, float scale) {
+        // The cast throws ClassCastException if the options object does not implement
+        // SettingsProvider.
+        HatSettings settings = ((SettingsProvider) class_310.method_1551().field_1690).getSettings();
+
+        if (!settings.displayHats) {
+            return;
+        }
+
+        // Every entity reaching this layer is assumed to be a class_742; any other type throws
+        // here.
+        class_742 p = (class_742) (Object) e;
+
+        if (p.method_5767()) {
+            return;
+        }
+
+        HatRenderer c = ((HatOwner) p).getHatRenderer();
+
+        if (c == null) {
+            return;
+        }
+
+        ((HatLayerAccess) this.method_17165()).beforeHatRender(m);
+        m.method_22903();
+        ((class_3882) this.method_17165()).method_2838().method_22703(m);
+        m.method_22904(0D, -0.25D, 0D);
+        m.method_22907(class_1160.field_20705.method_23214(180F));
+        // The negative Y and Z scales flip the model together with the 180-degree rotation.
+        m.method_22905(0.625F, -0.625F, -0.625F);
+        c.render(m, vcp, i);
+        m.method_22909();
+        ((HatLayerAccess) this.method_17165()).afterHatRender(m);
+    }
+}

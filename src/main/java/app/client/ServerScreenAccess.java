@@ -1,0 +1,18 @@
+package app.client;
+
+import net.minecraft.class_4267;
+import net.minecraft.class_500;
+import net.minecraft.class_641;
+
+public interface ServerScreenAccess {
+    void setPinger(class_4267 pinger);
+
+    void setServerInfo(class_641 serverInfo);
+
+    /**
+     * The cast throws unless this screen instance implements the interface.
+     */
+    static ServerScreenAccess of(class_500 screen) {
+        return (ServerScreenAccess)screen;
+    }
+}
