@@ -1,0 +1,7 @@
+package app.client;
+
+public enum InterpolationType {
+    LINEAR,
+    EASE_IN,
+    EASE_OUT
+}

@@ -1,0 +1,7 @@
+package app.client;
+
+/**
+ * Where a CapeSerializable's style comes from.
+ */
+public final class StyleSource {
+}

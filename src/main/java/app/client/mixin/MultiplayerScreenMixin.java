@@ -1,0 +1,31 @@
+package app.client.mixin;
+
+import app.client.ServerScreenAccess;
+
+import net.minecraft.class_4267;
+import net.minecraft.class_500;
+import net.minecraft.class_641;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+
+/**
+ * Lets the mod's server screen give the multiplayer screen its list widget and saved servers.
+ */
+@Mixin(class_500.class)
+public abstract class MultiplayerScreenMixin implements ServerScreenAccess {
+    @Shadow
+    protected class_4267 field_3043;
+    @Shadow
+    private class_641 field_3040;
+
+    @Override
+    public void setPinger(class_4267 pinger) {
+        this.field_3043 = pinger;
+    }
+
+    @Override
+    public void setServerInfo(class_641 serverInfo) {
+        this.field_3040 = serverInfo;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's BakedQuad (class_777): four vertices of eight ints each.
+package net.minecraft;
+
+public class class_777 {
+    protected final int[] field_4175;
+
+    public class_777(int[] vertexData, int colorIndex, class_2350 face, class_1058 sprite, boolean shade) {
+        this.field_4175 = vertexData;
+    }
+
+    public int[] method_3357() {
+        return this.field_4175;
+    }
+}
