@@ -26,7 +26,7 @@ public class class_310 {
     public class_437 field_1755;
     private final class_1041 window = new class_1041();
     private final class_1092 bakedModelManager = new class_1092();
-    private final class_1007 playerRenderer;
+    public final class_1007 playerRenderer;
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private final long handle;
 
