@@ -6,10 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_350<E extends class_350.class_351<E>> extends class_332 implements class_364, class_4068 {
-    protected final class_310 field_22740;
     protected final int field_22741;
     protected int field_22742;
-    protected int field_22743;
     protected int field_19085;
     protected int field_19086;
     protected int field_19087;
@@ -19,14 +17,12 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
     private E selected;
 
     public class_350(class_310 client, int width, int height, int top, int bottom, int itemHeight) {
-        this.field_22740 = client;
         this.field_22741 = itemHeight;
         this.method_25323(width, height, top, bottom);
     }
 
     public void method_25323(int width, int height, int top, int bottom) {
         this.field_22742 = width;
-        this.field_22743 = height;
         this.field_19085 = top;
         this.field_19086 = bottom;
         this.field_19088 = 0;
@@ -61,10 +57,6 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
 
     public int method_25337(int index) {
         return this.field_19085 + 4 - (int) this.field_22749 + index * this.field_22741;
-    }
-
-    public double method_25341() {
-        return this.field_22749;
     }
 
     public void method_25307(double amount) {

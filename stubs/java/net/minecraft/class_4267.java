@@ -7,19 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_4267 extends class_350<class_4267.class_504> {
-    private final class_500 field_19109;
-    private final List<class_4270> field_19110 = new ArrayList<>();
-    private final List<class_4269> field_19111 = new ArrayList<>();
+    private final class_500 screen;
+    private final List<class_4270> servers = new ArrayList<>();
+    private final List<class_4269> lanServers = new ArrayList<>();
 
     public class_4267(class_500 screen, class_310 client, int width, int height, int top, int bottom, int itemHeight) {
         super(client, width, height, top, bottom, itemHeight);
-        this.field_19109 = screen;
+        this.screen = screen;
     }
 
-    private void method_20131() {
+    private void updateEntries() {
         this.method_25339();
-        this.field_19110.forEach(this::method_25321);
-        this.field_19111.forEach(this::method_25321);
+        this.servers.forEach(this::method_25321);
+        this.lanServers.forEach(this::method_25321);
     }
 
     public void method_20122(class_504 entry) {
@@ -27,19 +27,19 @@ public class class_4267 extends class_350<class_4267.class_504> {
     }
 
     public void method_20125(class_641 servers) {
-        this.field_19110.clear();
+        this.servers.clear();
         for (int i = 0; i < servers.method_2984(); i++) {
-            this.field_19110.add(new class_4270(this.field_19109, servers.method_2982(i)));
+            this.servers.add(new class_4270(this.screen, servers.method_2982(i)));
         }
-        this.method_20131();
+        this.updateEntries();
     }
 
     public void method_20126(List<class_1131> lanServers) {
-        this.field_19111.clear();
+        this.lanServers.clear();
         for (class_1131 server : lanServers) {
-            this.field_19111.add(new class_4269(this.field_19109, server));
+            this.lanServers.add(new class_4269(this.screen, server));
         }
-        this.method_20131();
+        this.updateEntries();
     }
 
     /**

@@ -2,13 +2,13 @@
 package net.minecraft;
 
 public class class_777 {
-    protected final int[] field_4175;
+    protected final int[] vertexData;
 
     public class_777(int[] vertexData, int colorIndex, class_2350 face, class_1058 sprite, boolean shade) {
-        this.field_4175 = vertexData;
+        this.vertexData = vertexData;
     }
 
     public int[] method_3357() {
-        return this.field_4175;
+        return this.vertexData;
     }
 }

@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_922<T extends class_1309, M extends class_583<T>> implements class_3883<T, M> {
-    protected final M field_4737;
-    protected final List<class_3887<T, M>> field_4738 = new ArrayList<>();
+    protected final M model;
+    protected final List<class_3887<T, M>> features = new ArrayList<>();
 
     protected class_922(M model) {
-        this.field_4737 = model;
+        this.model = model;
     }
 
     @Override
     public M method_4038() {
-        return this.field_4737;
+        return this.model;
     }
 
     public boolean method_4046(class_3887<T, M> feature) {
-        return this.field_4738.add(feature);
+        return this.features.add(feature);
     }
 
     public void method_4054(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) {
@@ -29,7 +29,7 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> im
         if (!entity.method_5767()) {
             class_332.record("model", entity);
         }
-        for (class_3887<T, M> feature : this.field_4738) {
+        for (class_3887<T, M> feature : this.features) {
             feature.method_4199(matrices, vertexConsumers, light, entity, 0.0F, 0.0F, tickDelta, 0.0F, 0.0F, 0.0F);
         }
         matrices.method_22909();
