@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
+import java.util.Set;
+
 import net.minecraft.class_309;
 import net.minecraft.class_310;
 
@@ -13,6 +15,10 @@ import net.minecraft.class_310;
  */
 public final class MacConfig {
     private static final Gson GSON = new Gson();
+    /**
+     * The keys that settings on the clipboard must have: those of the JSON the first button writes.
+     */
+    private static final Set<String> SETTINGS_KEYS = GSON.toJsonTree(new HatSettings()).getAsJsonObject().keySet();
 
     public static void handleFirstButton() {
         keyboard().method_1455(GSON.toJson(settings()));
@@ -42,7 +48,7 @@ public final class MacConfig {
     private static HatSettings readClipboard() {
         try {
             JsonObject json = JsonParser.parseString(keyboard().method_1460()).getAsJsonObject();
-            if (!json.keySet().equals(GSON.toJsonTree(new HatSettings()).getAsJsonObject().keySet())) {
+            if (!json.keySet().equals(SETTINGS_KEYS)) {
                 return null;
             }
             return GSON.fromJson(json, HatSettings.class);
