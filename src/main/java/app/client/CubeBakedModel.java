@@ -73,9 +73,8 @@ public final class CubeBakedModel implements class_1087 {
             @Nullable class_2350 face,
             Random random
     ) {
-        // The same one-quad list is returned for every state, face (null included) and random
-        // source.
-        return quads;
+        // The quad is culled against no face, so it comes only with the null face's query.
+        return face == null ? quads : Collections.emptyList();
     }
 
     public boolean method_4708() {

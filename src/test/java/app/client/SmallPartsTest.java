@@ -52,12 +52,12 @@ class SmallPartsTest {
     }
 
     @Test
-    void cubeModelHasOneQuadAndLooksItsSpriteUpOnce() {
+    void cubeModelHasOneUnculledQuadAndLooksItsSpriteUpOnce() {
         CubeBakedModel model = new CubeBakedModel();
         List<class_777> quads = model.method_4707(null, null, new Random());
         assertEquals(1, quads.size());
         for (class_2350 face : class_2350.values()) {
-            assertSame(quads, model.method_4707(null, face, new Random()));
+            assertEquals(List.of(), model.method_4707(null, face, new Random()));
         }
         class_1059 atlas = this.client.method_1554().method_24153(class_1723.field_21668);
         int before = atlas.lookups;
