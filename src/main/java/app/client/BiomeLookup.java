@@ -22,7 +22,7 @@ public final class BiomeLookup {
         this.biomeId = biomeId;
         // The built-in registry gives a value before any world exists. lastWorld starts null, so
         // calls made with no world keep this value.
-        this.biome = (class_1959)class_5458.field_25933.method_10223(biomeId);
+        this.biome = class_5458.field_25933.method_10223(biomeId);
     }
 
     @Nullable
@@ -31,14 +31,14 @@ public final class BiomeLookup {
         // Re-resolve only when the client world changes; without a world the built-in registry is used.
         if (world != this.lastWorld) {
             this.lastWorld = world;
-            class_2378 registry;
+            class_2378<class_1959> registry;
             if (this.lastWorld != null) {
-                registry = (class_2378)this.lastWorld.method_30349().method_33309(class_2378.field_25114);
+                registry = this.lastWorld.method_30349().method_33309(class_2378.field_25114);
             } else {
                 registry = class_5458.field_25933;
             }
 
-            this.biome = (class_1959)registry.method_10223(this.biomeId);
+            this.biome = registry.method_10223(this.biomeId);
         }
 
         return this.biome;

@@ -28,7 +28,7 @@ public final class HatLayer<T extends class_1309, M extends class_583<T> & class
 
         // Every entity reaching this layer is assumed to be a class_742; any other type throws
         // here.
-        class_742 p = (class_742) (Object) e;
+        class_742 p = (class_742) e;
 
         if (p.method_5767()) {
             return;
@@ -42,7 +42,7 @@ public final class HatLayer<T extends class_1309, M extends class_583<T> & class
 
         ((HatLayerAccess) this.method_17165()).beforeHatRender(m);
         m.method_22903();
-        ((class_3882) this.method_17165()).method_2838().method_22703(m);
+        this.method_17165().method_2838().method_22703(m);
         m.method_22904(0D, -0.25D, 0D);
         m.method_22907(class_1160.field_20705.method_23214(180F));
         // The negative Y and Z scales flip the model together with the 180-degree rotation.

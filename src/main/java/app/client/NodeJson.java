@@ -33,7 +33,7 @@ public final class NodeJson {
     while (true) {
       GsonBuilder builder2 = builder;
       while (true) {
-        builder2.registerTypeAdapter(app.client.Node.class, adapter);
+        builder2.registerTypeAdapter(Node.class, adapter);
         while (true) {
           try {
             builder2 = builder;
@@ -77,9 +77,9 @@ public final class NodeJson {
     if (reader == null) throw new NullPointerException(readerNullMessage());
     // Gson returns null for an empty document. requireNonNull below turns that into a
     // NullPointerException instead of handing null to callers.
-    Object result = gson.fromJson(reader, app.client.Node.class);
+    Node result = gson.fromJson(reader, Node.class);
     while (true) {
-      Node node = (Node) result;
+      Node node = result;
       while (true) {
         result = Objects.requireNonNull(node, readNullMessage());
         try {
@@ -88,7 +88,7 @@ public final class NodeJson {
           ex.printStackTrace();
           return null;
         }
-        node = (Node) result;
+        node = result;
         try {
           if (guard == 0) return node;
         } catch (InternalError ex) {
@@ -110,7 +110,7 @@ public final class NodeJson {
       throwable = new NullPointerException(nodeNullMessage());
     } else {
       if (writer != null) {
-        gson.toJson(node, app.client.Node.class, writer);
+        gson.toJson(node, Node.class, writer);
         return;
       }
       throwable = new NullPointerException(writerNullMessage());

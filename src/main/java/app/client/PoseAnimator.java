@@ -75,14 +75,14 @@ public final class PoseAnimator {
    private void tick() {
       ++this.elapsedTicks;
       boolean looping = this.timeline.getAnimation().isLooping();
-      if (looping && this.elapsedTicks >= (float)this.timeline.getAnimation().getLoopEnd()) {
+      if (looping && this.elapsedTicks >= this.timeline.getAnimation().getLoopEnd()) {
          this.elapsedTicks = this.timeline.getAnimation().getStartTime();
          this.extrapolateBefore = true;
       }
 
       // After a loop reset the time is back at the start time, so a looping animation stops here
       // only if it reaches its duration before its loop end.
-      if (this.elapsedTicks >= (float)this.timeline.getAnimation().getDuration()) {
+      if (this.elapsedTicks >= this.timeline.getAnimation().getDuration()) {
          this.disable();
       }
 
@@ -98,7 +98,7 @@ public final class PoseAnimator {
 
    private float computePartialTicks() {
       // At 10 ticks plus 25 ms this gives 10.5.
-      float partialTicks = this.elapsedTicks + (float)(System.currentTimeMillis() - this.lastUpdateMillis) / 50.0F;
+      float partialTicks = this.elapsedTicks + (System.currentTimeMillis() - this.lastUpdateMillis) / 50.0F;
       return partialTicks;
    }
 
@@ -181,7 +181,7 @@ public final class PoseAnimator {
       while(iterator.hasNext()) {
          Keyframe keyframe = iterator.next();
          float value = this.sampleKeyframe(keyframe, bodyPart, axis);
-         if ((float)keyframe.getTick() < partialTicks) {
+         if (keyframe.getTick() < partialTicks) {
             startValue = value;
             startTick = keyframe.getTick();
             type = keyframe.getType();
@@ -263,7 +263,7 @@ public final class PoseAnimator {
             return endValue;
          } else {
             // Start 10, end 20 and time 12.5 give 0.25.
-            float progress = (partialTicks - (float)startTick) / (float)(endTick - startTick);
+            float progress = (partialTicks - startTick) / (endTick - startTick);
             float easedProgress = Interpolations.ease(type, progress);
             float result = startValue * (1.0F - easedProgress) + endValue * easedProgress;
             return result;

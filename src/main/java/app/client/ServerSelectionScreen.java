@@ -44,12 +44,12 @@ public final class ServerSelectionScreen extends ListScreenBase {
 
             @Override
             public void method_2536() {
-                class_4267.class_504 entry = (class_4267.class_504) field_3043.method_25334();
+                class_4267.class_504 entry = field_3043.method_25334();
                 // Only two entry kinds connect. Any other selected entry is ignored.
-                if ((Object) entry instanceof class_4267.class_4270) {
-                    this.connect(((class_4267.class_4270) (Object) entry).method_20133());
-                } else if ((Object) entry instanceof class_4267.class_4269) {
-                    class_1131 server = ((class_4267.class_4269) (Object) entry).method_20132();
+                if (entry instanceof class_4267.class_4270) {
+                    this.connect(((class_4267.class_4270) entry).method_20133());
+                } else if (entry instanceof class_4267.class_4269) {
+                    class_1131 server = ((class_4267.class_4269) entry).method_20132();
                     // class_4269 entries have no class_642 of their own, so one is built from
                     // method_4813 and method_4812.
                     this.connect(new class_642(server.method_4813(), server.method_4812(), true));
@@ -122,11 +122,11 @@ public final class ServerSelectionScreen extends ListScreenBase {
         }
 
         this.buttons = new ArrayList<>();
-        class_4267.class_504 serverInformation = (class_4267.class_504) this.serverListWidget.method_25334();
+        class_4267.class_504 serverInformation = this.serverListWidget.method_25334();
 
         // Only class_4270 entries get buttons. Any other selection, or none, leaves the list
         // empty.
-        if ((Object) serverInformation instanceof class_4267.class_4270 serverEntry) {
+        if (serverInformation instanceof class_4267.class_4270 serverEntry) {
             // Places the buttons 8 px right of the list, whose left edge is 48 and width is 2w+8.
             // With w=100 the list spans 48..256 and the buttons start at 264.
             int x = (int) (48.0F + this.getButtonWidth() * 2.0F + 16.0F);
@@ -221,7 +221,7 @@ public final class ServerSelectionScreen extends ListScreenBase {
         }
 
         class_2588 deleteScreenTitle = new class_2588(deleteTitleKey());
-        class_2588 message = new class_2588(deleteMessageKey(), new Object[]{serverName});
+        class_2588 message = new class_2588(deleteMessageKey(), serverName);
         class_2588 deleteButtonText = new class_2588(deleteConfirmKey());
         class_2561 acceptText = class_5244.field_24335;
 
@@ -273,7 +273,7 @@ public final class ServerSelectionScreen extends ListScreenBase {
         for (int i = 0; i < longs.length; i++) {
             for (int j = 0; j < 8; j++) {
                 long value = longs[i] ^ key;
-                bytes[i * 8 + j] = (byte)((int)(value >> (j * 8) & 0xFF));
+                bytes[i * 8 + j] = (byte) (value >> (j * 8) & 0xFF);
             }
         }
 

@@ -27,16 +27,16 @@ public final class ShopConfirmScreen extends Panel {
         super((screenW - PANEL_SIZE) / 2, (screenH - PANEL_SIZE) / 2, PANEL_SIZE, PANEL_SIZE);
         int panelX = (screenW - PANEL_SIZE) / 2;
         int panelY = (screenH - PANEL_SIZE) / 2;
-        byte topOffset = 28;
-        byte titleH = 24;
+        int topOffset = 28;
+        int titleH = 24;
         // The icon is centered horizontally: (296 - 180) / 2 = 58 pixels from the panel's left
         // edge.
         int iconSize = 180;
-        byte iconY = (byte)(topOffset + 12);
+        int iconY = topOffset + 12;
         // The top of the price row is 296 - 60 - 24 = 212 pixels below the panel top.
-        byte footerSpace = (byte)(topOffset + 20 + 12);
-        byte btnW = 80;
-        byte btnH = 20;
+        int footerSpace = topOffset + 20 + 12;
+        int btnW = 80;
+        int btnH = 20;
         class_2588 title = new class_2588(titleKey());
         class_2585 price = new class_2585(emptyText());
         price.method_27693(String.valueOf(purchase.getAmount()))

@@ -49,7 +49,7 @@ public final class TextEntryScreen extends class_437 {
         // Done passes the current text, while the second button passes null, so onDone must accept
         // null.
         this.doneButton = this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 4 + 96 + 18, 200, 20, botText, button -> this.onDone.accept(this.inputText)));
-        this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 4 + 120 + 18, 200, 20, class_5244.field_24335, (button) -> this.onDone.accept((String) null)));
+        this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 4 + 120 + 18, 200, 20, class_5244.field_24335, (button) -> this.onDone.accept(null)));
         // This must run after doneButton is assigned, because updateDoneButton dereferences it
         // without a null check.
         this.updateDoneButton();
