@@ -128,15 +128,12 @@ public final class CubeBakedModel implements class_1087 {
         return out;
     }
     private static String decodeSpritePath() {
-        long[] mask=new long[3], data=new long[]{
+        long[] data=new long[]{
                 363849698958441754L,
                 1387874329907932675L,
                 7164617038257185814L};
-        mask[0]= data[0];
-        mask[1]= data[1];
-        mask[2]= data[2];
         // Three words unpack to 24 bytes, and only the first 20 are kept.
-        byte[] dec= Arrays.copyOf(unpackBytes(mask,7164617040175731831L),20);
+        byte[] dec= Arrays.copyOf(unpackBytes(data,7164617040175731831L),20);
         return new String(dec,0,20);
     }
 }

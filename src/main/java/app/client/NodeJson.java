@@ -31,12 +31,10 @@ public final class NodeJson {
     Gson created = null;
     setup:
     while (true) {
-      GsonBuilder builder2 = builder;
       while (true) {
-        builder2.registerTypeAdapter(Node.class, adapter);
+        builder.registerTypeAdapter(Node.class, adapter);
         while (true) {
           try {
-            builder2 = builder;
             if (guard != 0) break;
           } catch (InternalError ex) {
             ex.printStackTrace();
@@ -50,7 +48,7 @@ public final class NodeJson {
           }
           // The Gson is created only after registration, because a Gson built earlier would not
           // see the adapter.
-          created = builder2.create();
+          created = builder.create();
           try {
             if (guard + 1 == 0) continue setup;
           } catch (VirtualMachineError ex) {

@@ -111,14 +111,13 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
       throw new JsonParseException(missingTypeMessage());
     }
     String type = jsonType.getAsString();
-    String s = type;
     int i = -1;
     // A tag reaches its equals check only if its hashCode equals the case label. If a name's table
     // or key changes, its label must change too, or that tag falls through with i = -1 and is
     // reported as unsupported.
-    switch (s.hashCode()) {
+    switch (type.hashCode()) {
       case -462094004:
-        if (s.equals(valueTypeName())) {
+        if (type.equals(valueTypeName())) {
           i = 0;
           try {
             if (guard + 1 == 0) return null;
@@ -129,7 +128,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
         }
         break;
       case 514841930:
-        if (s.equals(itemTypeName())) {
+        if (type.equals(itemTypeName())) {
           i = 1;
           try {
             if (guard + 1 == 0) return null;
@@ -140,7 +139,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
         }
         break;
       case 583281361:
-        if (s.equals(listTypeName())) {
+        if (type.equals(listTypeName())) {
           i = 2;
         }
         break;

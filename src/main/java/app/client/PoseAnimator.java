@@ -2,7 +2,6 @@ package app.client;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -26,26 +25,16 @@ public final class PoseAnimator {
 
    public PoseAnimator(AnimationTimeline timeline) {
       this.timeline = timeline;
-      Iterator<Keyframe> keyframeIterator = timeline.getAnimation().getKeyframes().iterator();
 
-      while(keyframeIterator.hasNext()) {
-         Keyframe keyframe = keyframeIterator.next();
-         BodyPart[] bodyParts = BodyPart.values();
-         int bodyPartCount = bodyParts.length;
-
-         for(int partIndex = 0; partIndex < bodyPartCount; ++partIndex) {
-            BodyPart bodyPart = bodyParts[partIndex];
+      for(Keyframe keyframe : timeline.getAnimation().getKeyframes()) {
+         for(BodyPart bodyPart : BodyPart.values()) {
             KeyframeTransform transform = bodyPart.transformGetter.apply(keyframe);
             // Parts without a transform in this keyframe are skipped
             if (transform == null) {
                continue;
             }
 
-            PoseAxis[] axes = PoseAxis.values();
-            int axisCount = axes.length;
-
-            for(int axisIndex = 0; axisIndex < axisCount; ++axisIndex) {
-               PoseAxis poseAxis = axes[axisIndex];
+            for(PoseAxis poseAxis : PoseAxis.values()) {
                Float value = poseAxis.transformGetter.apply(transform);
                if (value == null) {
                   continue;
@@ -98,30 +87,22 @@ public final class PoseAnimator {
 
    private float computePartialTicks() {
       // At 10 ticks plus 25 ms this gives 10.5.
-      float partialTicks = this.elapsedTicks + (System.currentTimeMillis() - this.lastUpdateMillis) / 50.0F;
-      return partialTicks;
+      return this.elapsedTicks + (System.currentTimeMillis() - this.lastUpdateMillis) / 50.0F;
    }
 
    public void applyPose(class_591<?> model) {
       if (this.isEnabled()) {
          this.advanceTime();
          float partialTicks = this.computePartialTicks();
-         BodyPart[] bodyParts = BodyPart.values();
-         int bodyPartCount = bodyParts.length;
-
-         for(int partIndex = 0; partIndex < bodyPartCount; ++partIndex) {
-            BodyPart bodyPart = bodyParts[partIndex];
+         for(BodyPart bodyPart : BodyPart.values()) {
             Map<PoseAxis, List<Keyframe>> axisToKeyframes = this.keyframes.get(bodyPart);
             if (axisToKeyframes == null) {
                continue;
             }
 
             class_630 part = bodyPart.getter.apply(model);
-            PoseAxis[] axes = PoseAxis.values();
-            int axisCount = axes.length;
 
-            for(int axisIndex = 0; axisIndex < axisCount; ++axisIndex) {
-               PoseAxis poseAxis = axes[axisIndex];
+            for(PoseAxis poseAxis : PoseAxis.values()) {
                // Only the bend channels of the torso are applied to the model
                if (bodyPart == BodyPart.TORSO && poseAxis != PoseAxis.BEND && poseAxis != PoseAxis.BEND_AXIS) {
                   continue;
@@ -176,10 +157,8 @@ public final class PoseAnimator {
       int endTick = -1;
       float endValue = 0.0F;
       InterpolationType type = null;
-      Iterator<Keyframe> iterator = keyframes.iterator();
 
-      while(iterator.hasNext()) {
-         Keyframe keyframe = iterator.next();
+      for(Keyframe keyframe : keyframes) {
          float value = this.sampleKeyframe(keyframe, bodyPart, axis);
          if (keyframe.getTick() < partialTicks) {
             startValue = value;
@@ -201,10 +180,8 @@ public final class PoseAnimator {
             // After a loop restart, continue from the last keyframe before the loop end
             if (this.extrapolateBefore) {
                startAnchor = null;
-               Iterator<Keyframe> startIterator = keyframes.iterator();
 
-               while(startIterator.hasNext()) {
-                  Keyframe keyframe = startIterator.next();
+               for(Keyframe keyframe : keyframes) {
                   if (keyframe.getTick() > this.timeline.getAnimation().getLoopEnd()) {
                      break;
                   }
@@ -233,10 +210,8 @@ public final class PoseAnimator {
             // When looping, blend towards the first keyframe at or after the loop start
             if (this.timeline.getAnimation().isLooping()) {
                startAnchor = null;
-               Iterator<Keyframe> endIterator = keyframes.iterator();
 
-               while(endIterator.hasNext()) {
-                  Keyframe keyframe = endIterator.next();
+               for(Keyframe keyframe : keyframes) {
                   if (keyframe.getTick() >= this.timeline.getAnimation().getStartTime()) {
                      startAnchor = keyframe;
                      break;
@@ -265,8 +240,7 @@ public final class PoseAnimator {
             // Start 10, end 20 and time 12.5 give 0.25.
             float progress = (partialTicks - startTick) / (endTick - startTick);
             float easedProgress = Interpolations.ease(type, progress);
-            float result = startValue * (1.0F - easedProgress) + endValue * easedProgress;
-            return result;
+            return startValue * (1.0F - easedProgress) + endValue * easedProgress;
          }
       }
    }

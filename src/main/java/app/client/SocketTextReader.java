@@ -69,52 +69,38 @@ public class SocketTextReader extends SocketBase {
         return out;
     }
     private static String socketNullMessage() {
-        long[] mask=new long[5], data=new long[]{
+        long[] data=new long[]{
                 8583686373061563633L,
                 8816498103193197553L,
                 8235530173705754018L,
                 7878543242549222382L,
                 2179484170204747170L};
-        mask[0]= data[0];
-        mask[1]= data[1];
-        mask[2]= data[2];
-        mask[3]= data[3];
-        mask[4]= data[4];
 
         // Five words unpack to 40 bytes, and only the first 37 are kept.
-        byte[] dec= Arrays.copyOf(unpackBytes(mask,2179483981564705666L),37);
+        byte[] dec= Arrays.copyOf(unpackBytes(data,2179483981564705666L),37);
         return new String(dec,0,37);
     }
     private static String charsetNullMessage() {
-        long[] mask=new long[5], data=new long[]{
+        long[] data=new long[]{
                 -6003675109646324373L,
                 -1607294298474400159L,
                 -453489898886634132L,
                 -1874983649717507740L,
                 -8297143076919286405L};
-        mask[0]= data[0];
-        mask[1]= data[1];
-        mask[2]= data[2];
-        mask[3]= data[3];
-        mask[4]= data[4];
 
         // Five words unpack to 40 bytes, and only the first 38 are kept.
-        byte[] dec= Arrays.copyOf(unpackBytes(mask,-8297094819955849976L),38);
+        byte[] dec= Arrays.copyOf(unpackBytes(data,-8297094819955849976L),38);
         return new String(dec,0,38);
     }
     private static String unexpectedContinuationMessage() {
-        long[] mask=new long[4], data=new long[]{
+        long[] data=new long[]{
                 3371018009777607807L,
                 1440985011740745295L,
                 4020118056421109604L,
                 6533357966309489231L};
-        mask[0]= data[0];
-        mask[1]= data[1];
-        mask[2]= data[2];
-        mask[3]= data[3];
 
         // Four words unpack to 32 bytes, and only the first 25 are kept.
-        byte[] dec= Arrays.copyOf(unpackBytes(mask,6533357966309489194L),25);
+        byte[] dec= Arrays.copyOf(unpackBytes(data,6533357966309489194L),25);
         return new String(dec,0,25);
     }
 }

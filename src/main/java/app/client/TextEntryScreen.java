@@ -83,10 +83,9 @@ public final class TextEntryScreen extends class_437 {
     }
 
     private void updateDoneButton() {
-        class_4185 button = this.doneButton;
         // Done is enabled only while the field is non-empty, so an empty entry can only leave
         // through the null button.
-        button.field_22763 = !this.textField.method_1882().isEmpty();
+        this.doneButton.field_22763 = !this.textField.method_1882().isEmpty();
     }
 
     // XORs each long with the key and splits it into bytes, lowest byte first.
