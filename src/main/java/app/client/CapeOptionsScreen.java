@@ -35,7 +35,7 @@ public final class CapeOptionsScreen extends class_4667 {
 
     private static ButtonFactory createOptionButtonFactory(class_316 option) {
         // The game options are read when the widget is created, not when the factory is built.
-        return (x, y) -> option.method_18520(class_310.method_1551().field_1690, x, y, 150);
+        return (x, y) -> option.method_18520(class_310.method_1551().field_1690, x, y, BUTTON_WIDTH);
     }
 
     public CapeOptionsScreen(class_437 parent, class_315 options) {
@@ -46,8 +46,8 @@ public final class CapeOptionsScreen extends class_4667 {
     protected void method_25426() {
         // The two 150-wide buttons at -155 and +5 leave a 10 pixel gap, which matches the 160
         // column stride below.
-        this.method_37063(new class_4185(this.field_22789 / 2 - 155, this.field_22790 / 6 - 12, 150, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getFirstButtonKey()), button -> MacConfig.handleFirstButton()));
-        this.method_37063(new ToggleCapeButton(this, this.field_22789 / 2 + 5, this.field_22790 / 6 - 12, 150, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getSecondButtonKey()), button -> MacConfig.handleSecondButton()));
+        this.method_37063(new class_4185(this.field_22789 / 2 - 155, this.field_22790 / 6 - 12, BUTTON_WIDTH, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getFirstButtonKey()), button -> MacConfig.handleFirstButton()));
+        this.method_37063(new ToggleCapeButton(this, this.field_22789 / 2 + 5, this.field_22790 / 6 - 12, BUTTON_WIDTH, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getSecondButtonKey()), button -> MacConfig.handleSecondButton()));
         int rowOffset = 0;
         // Example: with height 240, rows sit at y 82, 106 and 130. The last row ends at 150, just
         // above the label at 154. A sixth factory would overlap the label.
@@ -63,8 +63,8 @@ public final class CapeOptionsScreen extends class_4667 {
             ++rowOffset;
         }
         this.method_37063(new LabelWidget(this.field_22789 / 2 - 155, this.field_22790 / 6 + 114, 310, BUTTON_HEIGHT, LabelWidget.Alignment.CENTER, LabelWidget.Alignment.CENTER, new class_2588(CapeOptionsScreen.getTextKey())));
-        this.method_37063(new class_4185(this.field_22789 / 2 - 155, this.field_22790 / 6 + 138, 150, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getSettingsKey()), b -> this.field_22787.method_1507(new SettingsScreen(this))));
-        this.method_37063(new class_4185(this.field_22789 / 2 + 5, this.field_22790 / 6 + 138, 150, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getConfigKey()), b -> this.field_22787.method_1507(ClothConfig.genConfigScreen(this))));
+        this.method_37063(new class_4185(this.field_22789 / 2 - 155, this.field_22790 / 6 + 138, BUTTON_WIDTH, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getSettingsKey()), b -> this.field_22787.method_1507(new SettingsScreen(this))));
+        this.method_37063(new class_4185(this.field_22789 / 2 + 5, this.field_22790 / 6 + 138, BUTTON_WIDTH, BUTTON_HEIGHT, new class_2588(CapeOptionsScreen.getConfigKey()), b -> this.field_22787.method_1507(ClothConfig.genConfigScreen(this))));
         this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 6 + 168, 200, BUTTON_HEIGHT, class_5244.field_24334, button -> this.field_22787.method_1507(this.field_21335)));
     }
 

@@ -53,8 +53,8 @@ public final class ShopConfirmScreen extends Panel {
 
     @Override
     public void method_25394(class_4587 matrix, int mx, int my, float delta) {
-        // 256 is the OpenGL depth-buffer bit, so depth is cleared before the children draw.
-        GL11.glClear(256);
+        // Depth is cleared before the children draw.
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         super.method_25394(matrix, mx, my, delta);
     }
 
