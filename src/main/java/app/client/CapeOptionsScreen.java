@@ -78,13 +78,13 @@ public final class CapeOptionsScreen extends class_4667 {
     }
 
     // XORs each long with the key and splits it into eight little-endian bytes
-    private static byte[] unpackBytes(long[] array, long cacheKey) {
+    private static byte[] unpackBytes(long[] array, long key) {
         // Output is always a multiple of 8 bytes. Callers cut it to the length they need.
         byte[] decoded = new byte[array.length * 8];
         int idx = 0;
         while (idx < array.length) {
             for (int i = 0; i < 8; ++i) {
-                decoded[idx * 8 + i] = (byte)((array[idx] ^ cacheKey) >> i * 8 & 255L);
+                decoded[idx * 8 + i] = (byte)((array[idx] ^ key) >> i * 8 & 255L);
             }
             ++idx;
         }

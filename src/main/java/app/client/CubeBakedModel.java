@@ -35,17 +35,17 @@ public final class CubeBakedModel implements class_1087 {
 
     public CubeBakedModel() {
         // Four vertices of eight ints each; slots 6 and 7 of every vertex stay zero.
-        int[] vertex= new int[32];
+        int[] vertices= new int[32];
         // All four vertices share z = 0.46875, so the quad is a flat square in that plane, with x
         // and y running from 0 to 1.
-        float px = 0.46875f;
+        float z = 0.46875f;
 
-        writeVertex(vertex,0,0,0,px,0,1);
-        writeVertex(vertex,1,1,0,px,1,1);
-        writeVertex(vertex,2,1,1,px,1,0);
-        writeVertex(vertex,3,0,1,px,0,0);
+        writeVertex(vertices,0,0,0,z,0,1);
+        writeVertex(vertices,1,1,0,z,1,1);
+        writeVertex(vertices,2,1,1,z,1,0);
+        writeVertex(vertices,3,0,1,z,0,0);
 
-        quads= Collections.singletonList(new class_777(vertex, -1, class_2350.field_11034,null, true));
+        quads= Collections.singletonList(new class_777(vertices, -1, class_2350.field_11034,null, true));
     }
 
     private static void writeVertex(

@@ -17,7 +17,7 @@ public final class HatLayer<T extends class_1309, M extends class_583<T> & class
     }
 
     @Override
-    public void method_4199(class_4587 m, class_4597 vcp, int i, T e, float ls, float lsa, float t, float nhy, float hp, float scale) {
+    public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
         // The cast throws ClassCastException if the options object does not implement
         // SettingsProvider.
         HatSettings settings = ((SettingsProvider) class_310.method_1551().field_1690).getSettings();
@@ -28,27 +28,27 @@ public final class HatLayer<T extends class_1309, M extends class_583<T> & class
 
         // Every entity reaching this layer is assumed to be a class_742; any other type throws
         // here.
-        class_742 p = (class_742) e;
+        class_742 player = (class_742) entity;
 
-        if (p.method_5767()) {
+        if (player.method_5767()) {
             return;
         }
 
-        HatRenderer c = ((HatOwner) p).getHatRenderer();
+        HatRenderer hatRenderer = ((HatOwner) player).getHatRenderer();
 
-        if (c == null) {
+        if (hatRenderer == null) {
             return;
         }
 
-        ((HatLayerAccess) this.method_17165()).beforeHatRender(m);
-        m.method_22903();
-        this.method_17165().method_2838().method_22703(m);
-        m.method_22904(0D, -0.25D, 0D);
-        m.method_22907(class_1160.field_20705.method_23214(180F));
+        ((HatLayerAccess) this.method_17165()).beforeHatRender(matrices);
+        matrices.method_22903();
+        this.method_17165().method_2838().method_22703(matrices);
+        matrices.method_22904(0D, -0.25D, 0D);
+        matrices.method_22907(class_1160.field_20705.method_23214(180F));
         // The negative Y and Z scales flip the model together with the 180-degree rotation.
-        m.method_22905(0.625F, -0.625F, -0.625F);
-        c.render(m, vcp, i);
-        m.method_22909();
-        ((HatLayerAccess) this.method_17165()).afterHatRender(m);
+        matrices.method_22905(0.625F, -0.625F, -0.625F);
+        hatRenderer.render(matrices, vertexConsumers, light);
+        matrices.method_22909();
+        ((HatLayerAccess) this.method_17165()).afterHatRender(matrices);
     }
 }

@@ -171,7 +171,7 @@ public final class PoseAnimator {
          }
       }
 
-      Keyframe startAnchor;
+      Keyframe anchor;
       if (startTick == -1 && endTick == -1) {
          // Only reachable with an empty list; the constructor never creates one.
          throw new IllegalStateException();
@@ -179,22 +179,22 @@ public final class PoseAnimator {
          if (startTick == -1) {
             // After a loop restart, continue from the last keyframe before the loop end
             if (this.extrapolateBefore) {
-               startAnchor = null;
+               anchor = null;
 
                for(Keyframe keyframe : keyframes) {
                   if (keyframe.getTick() > this.timeline.getAnimation().getLoopEnd()) {
                      break;
                   }
 
-                  startAnchor = keyframe;
+                  anchor = keyframe;
                }
 
-               if (startAnchor != null) {
-                  startValue = this.sampleKeyframe(startAnchor, bodyPart, axis);
+               if (anchor != null) {
+                  startValue = this.sampleKeyframe(anchor, bodyPart, axis);
                   // The start tick sits one tick behind now, so the wrapped value blends into the
                   // next keyframe; at 5.4 ticks the start is tick 4.
                   startTick = (int)(partialTicks - 1.0F);
-                  type = startAnchor.getType();
+                  type = anchor.getType();
                }
             }
 
@@ -209,17 +209,17 @@ public final class PoseAnimator {
          if (endTick == -1) {
             // When looping, blend towards the first keyframe at or after the loop start
             if (this.timeline.getAnimation().isLooping()) {
-               startAnchor = null;
+               anchor = null;
 
                for(Keyframe keyframe : keyframes) {
                   if (keyframe.getTick() >= this.timeline.getAnimation().getStartTime()) {
-                     startAnchor = keyframe;
+                     anchor = keyframe;
                      break;
                   }
                }
 
-               if (startAnchor != null) {
-                  endValue = this.sampleKeyframe(startAnchor, bodyPart, axis);
+               if (anchor != null) {
+                  endValue = this.sampleKeyframe(anchor, bodyPart, axis);
                   // Blends to the loop's first keyframe within about a tick; at 20.3 ticks the end
                   // is tick 21.
                   endTick = (int)(partialTicks + 1.0F);

@@ -5,9 +5,9 @@ import net.minecraft.class_500;
 import net.minecraft.class_641;
 
 public interface ServerScreenAccess {
-    void setPinger(class_4267 pinger);
+    void setServerListWidget(class_4267 serverListWidget);
 
-    void setServerInfo(class_641 serverInfo);
+    void setServerList(class_641 serverList);
 
     /**
      * The cast throws unless this screen instance implements the interface.

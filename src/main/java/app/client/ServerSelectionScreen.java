@@ -22,7 +22,7 @@ import net.minecraft.class_641;
 import net.minecraft.class_642;
 
 public final class ServerSelectionScreen extends ListScreenBase {
-    private final class_500 serverPinger;
+    private final class_500 multiplayerScreen;
     private final class_641 savedServers;
     private final ServerListWidget serverListWidget;
     private List<class_4185> buttons = Collections.emptyList();
@@ -34,7 +34,7 @@ public final class ServerSelectionScreen extends ListScreenBase {
         this.savedServers = new class_641(field_22787);
         this.savedServers.method_2981();
 
-        this.serverPinger = new class_500(this) {
+        this.multiplayerScreen = new class_500(this) {
             public void method_2531(class_4267.class_504 entry) {
                 // Passes the new selection to the widget, then rebuilds the buttons so they follow
                 // that row.
@@ -62,9 +62,9 @@ public final class ServerSelectionScreen extends ListScreenBase {
             }
         };
 
-        this.serverPinger.method_25423(this.field_22787, this.field_22789, this.field_22790);
+        this.multiplayerScreen.method_25423(this.field_22787, this.field_22789, this.field_22790);
 
-        this.serverListWidget = new ServerListWidget(this.serverPinger, this, this.field_22787) {
+        this.serverListWidget = new ServerListWidget(this.multiplayerScreen, this, this.field_22787) {
             @Override
             public void method_25307(double scrollAmount) {
                 super.method_25307(scrollAmount);
@@ -74,18 +74,18 @@ public final class ServerSelectionScreen extends ListScreenBase {
             }
         };
 
-        ServerScreenAccess.of(this.serverPinger).setPinger(this.serverListWidget);
-        ServerScreenAccess.of(this.serverPinger).setServerInfo(this.savedServers);
+        ServerScreenAccess.of(this.multiplayerScreen).setServerListWidget(this.serverListWidget);
+        ServerScreenAccess.of(this.multiplayerScreen).setServerList(this.savedServers);
 
-        // Loaded only after both links are set on the pinger, so the widget sees the wired-up
-        // state.
+        // Loaded only after both links are set on the multiplayer screen, so the widget sees the
+        // wired-up state.
         this.serverListWidget.method_20125(this.savedServers);
     }
 
     @Override
     public void method_25393() {
         super.method_25393();
-        this.serverPinger.method_25393();
+        this.multiplayerScreen.method_25393();
     }
 
     @Override
@@ -138,25 +138,25 @@ public final class ServerSelectionScreen extends ListScreenBase {
 
             // Each button is checked on its own, so the ones that scroll past the list bounds are
             // dropped one by one.
-            if (this.isIndexVisible(y)) {
+            if (this.isButtonVisible(y)) {
                 this.buttons.add(new class_4185(x, y, width, 20, new class_2588(connectButtonKey()), (button) -> {
-                    this.serverPinger.method_2536();
+                    this.multiplayerScreen.method_2536();
                 }));
             }
 
             y += 20 + spacing;
 
-            if (this.isIndexVisible(y)) {
+            if (this.isButtonVisible(y)) {
                 this.buttons.add(new class_4185(x, y, width, 20, new class_2588(refreshButtonKey()), (button) -> {
                     // Refresh opens a new screen, which reloads the saved servers and creates a
-                    // new pinger.
+                    // new multiplayer screen.
                     this.field_22787.method_1507(new ServerSelectionScreen());
                 }));
             }
 
             y += 20 + spacing;
 
-            if (this.isIndexVisible(y)) {
+            if (this.isButtonVisible(y)) {
                 this.buttons.add(new class_4185(x, y, width, 20, new class_2588(editButtonKey()), (button) -> {
                     this.editServer(serverEntry);
                 }));
@@ -164,7 +164,7 @@ public final class ServerSelectionScreen extends ListScreenBase {
 
             y += 20 + spacing;
 
-            if (this.isIndexVisible(y)) {
+            if (this.isButtonVisible(y)) {
                 // A protected address kept as the first saved entry gets no delete button
                 boolean isProtected = ServerDefaults.protectedAddresses.contains(serverEntry.method_20133().field_3761.toLowerCase());
                 // Addresses are lowercased before lookup, so protectedAddresses entries must be
@@ -183,8 +183,8 @@ public final class ServerSelectionScreen extends ListScreenBase {
         }
     }
 
-    private boolean isIndexVisible(int index) {
-        return this.serverListWidget.isRowVisible(index, 20);
+    private boolean isButtonVisible(int y) {
+        return this.serverListWidget.isRowVisible(y, 20);
     }
 
     private void editServer(class_4267.class_4270 entry) {
@@ -248,7 +248,7 @@ public final class ServerSelectionScreen extends ListScreenBase {
     }
 
     public void method_25432() {
-        this.serverPinger.method_25432();
+        this.multiplayerScreen.method_25432();
     }
 
     private int indexOfServer(class_641 servers, class_642 entry) {

@@ -52,10 +52,10 @@ public final class ShopConfirmScreen extends Panel {
     }
 
     @Override
-    public void method_25394(class_4587 matrix, int mx, int my, float delta) {
+    public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
         // Depth is cleared before the children draw.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-        super.method_25394(matrix, mx, my, delta);
+        super.method_25394(matrices, mouseX, mouseY, delta);
     }
 
     public static class_2960 iconIdFor(Purchase purchase) {

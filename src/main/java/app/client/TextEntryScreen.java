@@ -45,10 +45,10 @@ public final class TextEntryScreen extends class_437 {
         this.textField.method_1852(this.inputText);
         this.textField.method_1863(this::onTextChanged);
         this.method_25396().add(this.textField);
-        class_2588 botText = new class_2588(decodeButtonLabel(), this.settings.getCount());
+        class_2588 doneText = new class_2588(decodeButtonLabel(), this.settings.getCount());
         // Done passes the current text, while the second button passes null, so onDone must accept
         // null.
-        this.doneButton = this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 4 + 96 + 18, 200, 20, botText, button -> this.onDone.accept(this.inputText)));
+        this.doneButton = this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 4 + 96 + 18, 200, 20, doneText, button -> this.onDone.accept(this.inputText)));
         this.method_37063(new class_4185(this.field_22789 / 2 - 100, this.field_22790 / 4 + 120 + 18, 200, 20, class_5244.field_24335, (button) -> this.onDone.accept(null)));
         // This must run after doneButton is assigned, because updateDoneButton dereferences it
         // without a null check.
@@ -58,9 +58,9 @@ public final class TextEntryScreen extends class_437 {
 
     public void method_25410(class_310 client, int mouseX, int mouseY) {
         // Keep the typed text across the re-init caused by a resize.
-        String any = textField.method_1882();
+        String text = textField.method_1882();
         this.method_25423(client, mouseX, mouseY);
-        this.textField.method_1852(any);
+        this.textField.method_1852(text);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class TextEntryScreen extends class_437 {
         this.field_22787.field_1774.method_1462(false);
     }
 
-    private void onTextChanged(String any) {
-        this.inputText = any;
+    private void onTextChanged(String text) {
+        this.inputText = text;
         this.updateDoneButton();
     }
 

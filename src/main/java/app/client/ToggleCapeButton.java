@@ -6,7 +6,7 @@ import net.minecraft.class_4587;
 
 public class ToggleCapeButton extends class_4185 {
     public final CapeOptionsScreen screen;
-    public static int renderCount;
+    public static int guard;
 
     public ToggleCapeButton(CapeOptionsScreen screen, int x, int y, int width, int height, class_2561 text, class_4185.class_4241 onPress) {
         super(x, y, width, height, text, onPress);
@@ -20,6 +20,6 @@ public class ToggleCapeButton extends class_4185 {
         this.field_22763 = MacConfig.isSecondButtonActive();
         do {
             super.method_25359(matrices, mouseX, mouseY, delta);
-        } while (renderCount + 1 == 0);
+        } while (guard + 1 == 0);
     }
 }

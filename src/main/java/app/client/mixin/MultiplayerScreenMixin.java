@@ -20,12 +20,12 @@ public abstract class MultiplayerScreenMixin implements ServerScreenAccess {
     private class_641 field_3040;
 
     @Override
-    public void setPinger(class_4267 pinger) {
-        this.field_3043 = pinger;
+    public void setServerListWidget(class_4267 serverListWidget) {
+        this.field_3043 = serverListWidget;
     }
 
     @Override
-    public void setServerInfo(class_641 serverInfo) {
-        this.field_3040 = serverInfo;
+    public void setServerList(class_641 serverList) {
+        this.field_3040 = serverList;
     }
 }
