@@ -170,20 +170,20 @@ public final class NodeJson {
    * Message for a null reader: 5 longs decode to 40 bytes, and the first 37 are kept.
    */
   private static String readerNullMessage() {
-    long[] test = new long[5];
+    long[] data = new long[5];
     fromFirst:
     while (true) {
-      test[0] = 64528519296981199L;
+      data[0] = 64528519296981199L;
       fromSecond:
       while (true) {
-        test[1] = 981882917482945998L;
+        data[1] = 981882917482945998L;
         fromThird:
         while (true) {
-          test[2] = 409928792641508253L;
+          data[2] = 409928792641508253L;
           while (true) {
-            test[3] = 1921931248936639953L;
+            data[3] = 1921931248936639953L;
             while (true) {
-              test[4] = 7621553270661583773L;
+              data[4] = 7621553270661583773L;
               try {
                 if (guard != 0) break;
               } catch (InternalError ex) {
@@ -216,7 +216,7 @@ public final class NodeJson {
               }
               // new String(bytes, 0, 37) decodes with the platform default charset, like the other
               // message builders.
-              return new String(Arrays.copyOf(decode(test, 7621553185373912509L), 37), 0, 37);
+              return new String(Arrays.copyOf(decode(data, 7621553185373912509L), 37), 0, 37);
             }
           }
         }
@@ -228,17 +228,17 @@ public final class NodeJson {
    * Message for an empty document: 4 longs decode to 32 bytes, and the first 26 are kept.
    */
   private static String readNullMessage() {
-    long[] test = new long[4];
+    long[] data = new long[4];
     restart:
     while (true) {
       fromFirst:
       while (true) {
-        test[0] = 3031451648419231865L;
+        data[0] = 3031451648419231865L;
         fromSecond:
         while (true) {
-          test[1] = 8078582775961678659L;
+          data[1] = 8078582775961678659L;
           while (true) {
-            test[2] = 7712127662295806549L;
+            data[2] = 7712127662295806549L;
             while (true) {
               try {
                 if (guard != 0) continue fromFirst;
@@ -246,7 +246,7 @@ public final class NodeJson {
                 ex.printStackTrace();
                 return null;
               }
-              test[3] = 753658436553208663L;
+              data[3] = 753658436553208663L;
               try {
                 if (guard + 1 == 0) continue;
               } catch (VirtualMachineError ex) {
@@ -271,7 +271,7 @@ public final class NodeJson {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, 753658436553184816L), 26), 0, 26);
+              return new String(Arrays.copyOf(decode(data, 753658436553184816L), 26), 0, 26);
             }
           }
         }
@@ -283,20 +283,20 @@ public final class NodeJson {
    * Message for a null node: 40 decoded bytes, the first 38 kept.
    */
   private static String nodeNullMessage() {
-    long[] test = new long[5];
+    long[] data = new long[5];
     fromFirst:
     while (true) {
-      test[0] = 1011012950253723381L;
+      data[0] = 1011012950253723381L;
       fromSecond:
       while (true) {
-        test[1] = 5407068245702363377L;
+        data[1] = 5407068245702363377L;
         fromThird:
         while (true) {
-          test[2] = 6560791264251091964L;
+          data[2] = 6560791264251091964L;
           while (true) {
-            test[3] = 5134884227961214964L;
+            data[3] = 5134884227961214964L;
             while (true) {
-              test[4] = 3342477857487854571L;
+              data[4] = 3342477857487854571L;
               try {
                 if (guard + 1 == 0) continue fromFirst;
               } catch (VirtualMachineError ex) {
@@ -327,7 +327,7 @@ public final class NodeJson {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, 3342429081877756824L), 38), 0, 38);
+              return new String(Arrays.copyOf(decode(data, 3342429081877756824L), 38), 0, 38);
             }
           }
         }
@@ -339,20 +339,20 @@ public final class NodeJson {
    * Message for a null writer: 40 decoded bytes, the first 37 kept.
    */
   private static String writerNullMessage() {
-    long[] test = new long[5];
+    long[] data = new long[5];
     fromFirst:
     while (true) {
-      test[0] = -8935029713601615370L;
+      data[0] = -8935029713601615370L;
       fromSecond:
       while (true) {
-        test[1] = -8555294720258769934L;
+        data[1] = -8555294720258769934L;
         fromThird:
         while (true) {
-          test[2] = -9127255373148768863L;
+          data[2] = -9127255373148768863L;
           while (true) {
-            test[3] = -7041035237291426835L;
+            data[3] = -7041035237291426835L;
             while (true) {
-              test[4] = -1360060863751703135L;
+              data[4] = -1360060863751703135L;
               try {
                 if (guard + 1 == 0) continue fromSecond;
               } catch (VirtualMachineError ex) {
@@ -383,7 +383,7 @@ public final class NodeJson {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, -1360061018031629439L), 37), 0, 37);
+              return new String(Arrays.copyOf(decode(data, -1360061018031629439L), 37), 0, 37);
             }
           }
         }

@@ -290,7 +290,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
    * Item tag: two longs give 16 bytes, and the first 9 are kept.
    */
   private static String itemTypeName() {
-    long[] test = new long[2];
+    long[] data = new long[2];
     restart:
     while (true) {
       resetIndex:
@@ -300,7 +300,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
         while (true) {
           long value = 4977393963122992452L;
           while (true) {
-            test[index] = value;
+            data[index] = value;
             while (true) {
               try {
                 if (guard + 1 == 0) continue resetIndex;
@@ -322,7 +322,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              test[index] = value;
+              data[index] = value;
               try {
                 if (guard + 1 == 0) continue restart;
               } catch (VirtualMachineError ex) {
@@ -335,7 +335,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, 2844642272752750647L), 9), 0, 9);
+              return new String(Arrays.copyOf(decode(data, 2844642272752750647L), 9), 0, 9);
             }
           }
         }
@@ -404,16 +404,16 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
    * Prefix for an unknown Node subtype on write: 3 longs give 24 bytes, and the first 18 are kept.
    */
   private static String unknownTypePrefix() {
-    long[] test = new long[3];
+    long[] data = new long[3];
     restart:
     while (true) {
       fromFirst:
       while (true) {
-        test[0] = 3637615898256493926L;
+        data[0] = 3637615898256493926L;
         fromSecond:
         while (true) {
           while (true) {
-            test[1] = 7522818346651765078L;
+            data[1] = 7522818346651765078L;
             while (true) {
               try {
                 if (guard + 1 == 0) break;
@@ -427,7 +427,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              test[2] = 1301266569020181568L;
+              data[2] = 1301266569020181568L;
               try {
                 if (guard != 0) continue fromSecond;
               } catch (InternalError ex) {
@@ -446,7 +446,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, 1301266569020189733L), 18), 0, 18);
+              return new String(Arrays.copyOf(decode(data, 1301266569020189733L), 18), 0, 18);
             }
           }
         }
@@ -458,16 +458,16 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
    * Message for a missing tag: 24 decoded bytes, the first 18 kept.
    */
   private static String missingTypeMessage() {
-    long[] test = new long[3];
+    long[] data = new long[3];
     restart:
     while (true) {
       fromFirst:
       while (true) {
-        test[0] = 7322139712737125858L;
+        data[0] = 7322139712737125858L;
         fromSecond:
         while (true) {
           while (true) {
-            test[1] = 8346407099662219514L;
+            data[1] = 8346407099662219514L;
             while (true) {
               try {
                 if (guard != 0) continue fromFirst;
@@ -481,7 +481,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              test[2] = 68699025578797299L;
+              data[2] = 68699025578797299L;
               try {
                 if (guard != 0) continue restart;
               } catch (InternalError ex) {
@@ -500,7 +500,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, 68699025578810518L), 18), 0, 18);
+              return new String(Arrays.copyOf(decode(data, 68699025578810518L), 18), 0, 18);
             }
           }
         }
@@ -512,16 +512,16 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
    * Prefix for an unsupported tag on read: 24 decoded bytes, the first 21 kept.
    */
   private static String unsupportedTypeMessage() {
-    long[] test = new long[3];
+    long[] data = new long[3];
     restart:
     while (true) {
       fromFirst:
       while (true) {
-        test[0] = 7865683206683791182L;
+        data[0] = 7865683206683791182L;
         fromSecond:
         while (true) {
           while (true) {
-            test[1] = 7865971326209590378L;
+            data[1] = 7865971326209590378L;
             while (true) {
               try {
                 if (guard + 1 == 0) continue fromFirst;
@@ -535,7 +535,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              test[2] = 5570086872813836403L;
+              data[2] = 5570086872813836403L;
               try {
                 if (guard != 0) continue restart;
               } catch (InternalError ex) {
@@ -554,7 +554,7 @@ public class NodeTypeAdapter extends TypeAdapter<Node> {
                 ex.printStackTrace();
                 return null;
               }
-              return new String(Arrays.copyOf(decode(test, 5570086734790844679L), 21), 0, 21);
+              return new String(Arrays.copyOf(decode(data, 5570086734790844679L), 21), 0, 21);
             }
           }
         }
