@@ -41,7 +41,7 @@ public final class PlayerAnimation {
                 return false;
             } else {
                 // playerName and animationJson must not be null here, or comparing throws.
-                return !this.playerName.equals(that.playerName) ? false : this.animationJson.equals(that.animationJson);
+                return this.playerName.equals(that.playerName) && this.animationJson.equals(that.animationJson);
             }
         } else {
             return false;
